@@ -1,6 +1,7 @@
 package org.quarivio.portal.wsrp.state.producer.registrations.mapping;
 
 import org.chromattic.apt.Invoker;
+import org.chromattic.apt.Instrumented;
 import org.chromattic.spi.instrument.MethodHandler;
 import org.quarivio.registration.RegistrationStatus;
 
@@ -9,7 +10,7 @@ import org.quarivio.registration.RegistrationStatus;
  *
  * @see org.quarivio.portal.wsrp.state.producer.registrations.mapping.RegistrationMapping
  */
-public class RegistrationMapping_Chromattic extends RegistrationMapping
+public class RegistrationMapping_Chromattic extends RegistrationMapping implements Instrumented
 {
   /**
    * Every overridden method below forwards to this handler and keeps no state of its own.

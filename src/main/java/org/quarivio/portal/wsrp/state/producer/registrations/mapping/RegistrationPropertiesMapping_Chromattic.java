@@ -3,6 +3,7 @@ package org.quarivio.portal.wsrp.state.producer.registrations.mapping;
 import java.util.Map;
 
 import org.chromattic.apt.Invoker;
+import org.chromattic.apt.Instrumented;
 import org.chromattic.spi.instrument.MethodHandler;
 
 /**
@@ -10,7 +11,7 @@ import org.chromattic.spi.instrument.MethodHandler;
  *
  * @see org.quarivio.portal.wsrp.state.producer.registrations.mapping.RegistrationPropertiesMapping
  */
-public class RegistrationPropertiesMapping_Chromattic extends RegistrationPropertiesMapping
+public class RegistrationPropertiesMapping_Chromattic extends RegistrationPropertiesMapping implements Instrumented
 {
   public final MethodHandler handler;
 

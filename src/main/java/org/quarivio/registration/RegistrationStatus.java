@@ -1,0 +1,6 @@
+package org.quarivio.registration;
+
+public enum RegistrationStatus
+{
+  PENDING, VALID, INVALID
+}
