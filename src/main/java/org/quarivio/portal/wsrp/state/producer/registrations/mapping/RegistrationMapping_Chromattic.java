@@ -1,7 +1,7 @@
 package org.quarivio.portal.wsrp.state.producer.registrations.mapping;
 
-import org.chromattic.apt.Invoker;
 import org.chromattic.apt.Instrumented;
+import org.chromattic.apt.Invoker;
 import org.chromattic.spi.instrument.MethodHandler;
 import org.quarivio.registration.RegistrationStatus;
 

@@ -2,8 +2,8 @@ package org.quarivio.portal.wsrp.state.producer.registrations.mapping;
 
 import java.util.Map;
 
-import org.chromattic.apt.Invoker;
 import org.chromattic.apt.Instrumented;
+import org.chromattic.apt.Invoker;
 import org.chromattic.spi.instrument.MethodHandler;
 
 /**
