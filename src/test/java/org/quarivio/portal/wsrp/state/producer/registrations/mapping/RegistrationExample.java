@@ -51,7 +51,8 @@ public class RegistrationExample implements SessionLifeCycle
     }
     for (String pair : pairs)
     {
-      registration.getProperties().getProperties().put(pair.split("=")[0], pair.split("=", 2)[1]);
+      String[] nameValue = pair.split("=", 2);
+      registration.getProperties().getProperties().put(nameValue[0], nameValue[1]);
     }
     session.save();
     String key = registration.getPersistentKey();
